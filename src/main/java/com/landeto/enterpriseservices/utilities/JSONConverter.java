@@ -1,6 +1,6 @@
 package com.landeto.enterpriseservices.utilities;
 
-import net.sf.json.JSONObject;
+import net.sf.json.JSON;
 import net.sf.json.xml.XMLSerializer;
 
 public class JSONConverter {
@@ -148,7 +148,7 @@ public class JSONConverter {
 		xmlSer.setRemoveNamespacePrefixFromElements(true);
 		xmlSer.setSkipNamespaces(true);
 		
-		JSONObject json = (JSONObject) xmlSer.read(xmlString);
+		JSON json = xmlSer.read(xmlString);
 		return json.toString(1);
 		
 	}

@@ -46,6 +46,8 @@ class JSONConverterTest {
 		JSONObject json = JSONObject.fromObject(JSONConverter.ConvertXMLToJSON(xml));
 
 		assertEquals(JSONObject.fromObject("{\"line\":[{\"@sku\":\"A1\",\"#text\":\"pen\"},\"ink\"]}"), json);
+		assertEquals(JSONArray.fromObject("[\"pen\",\"ink\"]"),
+				JSONArray.fromObject(JSONConverter.ConvertXMLToJSON("<list><line>pen</line><line>ink</line></list>")));
 	}
 
 	@Test
